@@ -1,0 +1,38 @@
+package net.mcreator.undeadarmy.item;
+
+import net.minecraft.world.item.AxeItem;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Tier;
+import net.minecraft.world.item.crafting.Ingredient;
+
+public class TearssAxeItem extends AxeItem {
+	public TearssAxeItem() {
+		// Each tool builds its own anonymous Tier, so none of these numbers are shared; sibling
+		// Tears tools must be kept in step by hand.
+		super(new Tier() {
+			public int m_6609_() {
+				return 3000;
+			}
+
+			public float m_6624_() {
+				return 13f;
+			}
+
+			public float m_6631_() {
+				return 10f;
+			}
+
+			public int m_6604_() {
+				return 6;
+			}
+
+			public int m_6601_() {
+				return 30;
+			}
+
+			public Ingredient m_6282_() {
+				return Ingredient.f_43901_;
+			}
+		}, 1f, -2.8f, new Item.Properties());
+	}
+}

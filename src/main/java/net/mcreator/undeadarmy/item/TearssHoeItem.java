@@ -1,0 +1,38 @@
+package net.mcreator.undeadarmy.item;
+
+import net.minecraft.world.item.HoeItem;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Tier;
+import net.minecraft.world.item.crafting.Ingredient;
+
+public class TearssHoeItem extends HoeItem {
+	public TearssHoeItem() {
+		// Unlike the other Tears tools, this tier returns 6f, 0f, 2 and 14, and super gets 0 and
+		// -3f.
+		super(new Tier() {
+			public int m_6609_() {
+				return 3000;
+			}
+
+			public float m_6624_() {
+				return 6f;
+			}
+
+			public float m_6631_() {
+				return 0f;
+			}
+
+			public int m_6604_() {
+				return 2;
+			}
+
+			public int m_6601_() {
+				return 14;
+			}
+
+			public Ingredient m_6282_() {
+				return Ingredient.f_43901_;
+			}
+		}, 0, -3f, new Item.Properties());
+	}
+}

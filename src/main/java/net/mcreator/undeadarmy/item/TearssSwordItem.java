@@ -1,0 +1,38 @@
+package net.mcreator.undeadarmy.item;
+
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.SwordItem;
+import net.minecraft.world.item.Tier;
+import net.minecraft.world.item.crafting.Ingredient;
+
+public class TearssSwordItem extends SwordItem {
+	public TearssSwordItem() {
+		// Only this tool passes 3 and -2.3f to super; its tier pairs 6f with 9f, where the axe
+		// uses 13f and 10f.
+		super(new Tier() {
+			public int m_6609_() {
+				return 3000;
+			}
+
+			public float m_6624_() {
+				return 6f;
+			}
+
+			public float m_6631_() {
+				return 9f;
+			}
+
+			public int m_6604_() {
+				return 2;
+			}
+
+			public int m_6601_() {
+				return 30;
+			}
+
+			public Ingredient m_6282_() {
+				return Ingredient.f_43901_;
+			}
+		}, 3, -2.3f, new Item.Properties());
+	}
+}
