@@ -1,11 +1,15 @@
 package net.mcreator.undeadarmy.entity;
 
+import javax.annotation.Nullable;
+
 import net.mcreator.undeadarmy.init.UndeadarmyModEntities;
+import net.mcreator.undeadarmy.procedures.Zombievrute1NaturalEntitySpawningConditionProcedure;
 import net.mcreator.undeadarmy.world.UndeadarmyAmbushStrollGoal;
 import net.mcreator.undeadarmy.world.UndeadarmyCaptainAuraGoal;
 import net.mcreator.undeadarmy.world.UndeadarmyHorseKilledFleeGoal;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.resources.ResourceLocation;
@@ -14,6 +18,7 @@ import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.Difficulty;
+import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
@@ -21,7 +26,9 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.MobType;
+import net.minecraft.world.entity.SpawnGroupData;
 import net.minecraft.world.entity.SpawnPlacements;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
@@ -37,6 +44,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.ServerLevelAccessor;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraftforge.common.DungeonHooks;
@@ -106,6 +114,14 @@ public class Zombievrute1Entity extends Monster {
 		// The predicate accepts every value, so whatever BreakDoorGoal checks it against never
 		// holds the goal back.
 		this.f_21345_.m_25352_(8, new BreakDoorGoal(this, e -> true));
+	}
+
+	@Override
+	public SpawnGroupData m_6518_(ServerLevelAccessor world, DifficultyInstance difficulty, MobSpawnType reason, @Nullable SpawnGroupData livingdata, @Nullable CompoundTag tag) {
+		SpawnGroupData retval = super.m_6518_(world, difficulty, reason, livingdata, tag);
+		// A brute spawned in the Nether or the End is discarded here.
+		Zombievrute1NaturalEntitySpawningConditionProcedure.execute(this.m_9236_().m_46472_(), this);
+		return retval;
 	}
 
 	@Override

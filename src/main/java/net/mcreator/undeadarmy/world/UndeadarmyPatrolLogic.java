@@ -41,7 +41,7 @@ public final class UndeadarmyPatrolLogic {
 	private static final int PATROL_POPULATION_CAP = 40;
 	private static final double PATROL_POPULATION_RADIUS = 64.0;
 
-	private static final List<RegistryObject<EntityType<? extends Mob>>> PATROL_POOL = List.of(UndeadarmyModEntities.ZOMBIEKNIGHT_1, UndeadarmyModEntities.ZOMBIEVRUTE_1,
+	private static final List<RegistryObject<? extends EntityType<? extends Mob>>> PATROL_POOL = List.of(UndeadarmyModEntities.ZOMBIEKNIGHT_1, UndeadarmyModEntities.ZOMBIEVRUTE_1,
 			UndeadarmyModEntities.ZOMBIERANGER_1, UndeadarmyModEntities.ZOMBIERANGER_2, UndeadarmyModEntities.ZOMBIETANK, UndeadarmyModEntities.ZOMBIEGUARD_1,
 			UndeadarmyModEntities.ZOMBIEMAGE, UndeadarmyModEntities.ZOMBIEASSASSIN, UndeadarmyModEntities.ZOMBIEPEASANT, UndeadarmyModEntities.ZOMBIELUMBERJACK,
 			UndeadarmyModEntities.ZOMBIEROYALLUMBERJAC, UndeadarmyModEntities.ZOMBIEALCHEMIST);
@@ -75,7 +75,7 @@ public final class UndeadarmyPatrolLogic {
 			// its new column.
 			pos.m_142448_(level.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, pos.m_123341_(), pos.m_123343_()));
 
-			RegistryObject<EntityType<? extends Mob>> chosen = PATROL_POOL.get(random.m_188503_(PATROL_POOL.size()));
+			RegistryObject<? extends EntityType<? extends Mob>> chosen = PATROL_POOL.get(random.m_188503_(PATROL_POOL.size()));
 			EntityType<? extends Mob> type = chosen.get();
 
 			// A blocked spot costs that slot rather than being retried, so a group can come out
@@ -174,7 +174,7 @@ public final class UndeadarmyPatrolLogic {
 			// count is only an upper bound. count <= 0 spawns nothing.
 			pos.m_122154_(origin, random.m_188503_(7) - random.m_188503_(7), 0, random.m_188503_(7) - random.m_188503_(7));
 			pos.m_142448_(level.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, pos.m_123341_(), pos.m_123343_()));
-			RegistryObject<EntityType<? extends Mob>> chosen = PATROL_POOL.get(random.m_188503_(PATROL_POOL.size()));
+			RegistryObject<? extends EntityType<? extends Mob>> chosen = PATROL_POOL.get(random.m_188503_(PATROL_POOL.size()));
 			EntityType<? extends Mob> type = chosen.get();
 			if (!level.m_45772_(type.m_20585_(pos.m_123341_() + 0.5, pos.m_123342_(), pos.m_123343_() + 0.5)))
 				continue;

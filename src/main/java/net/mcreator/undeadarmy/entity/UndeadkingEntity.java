@@ -1,0 +1,136 @@
+package net.mcreator.undeadarmy.entity;
+
+import net.mcreator.undeadarmy.init.UndeadarmyModEntities;
+import net.mcreator.undeadarmy.procedures.UndeadkingOnEntityTickUpdateProcedure;
+import net.mcreator.undeadarmy.procedures.UndeadkingPlayerCollidesWithThisEntityProcedure;
+import net.mcreator.undeadarmy.world.UndeadarmyAmbushStrollGoal;
+import net.mcreator.undeadarmy.world.UndeadarmyCaptainAuraGoal;
+import net.mcreator.undeadarmy.world.UndeadarmyHorseKilledFleeGoal;
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.protocol.Packet;
+import net.minecraft.network.protocol.game.ClientGamePacketListener;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.world.Difficulty;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.MobType;
+import net.minecraft.world.entity.SpawnPlacements;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.goal.BreakDoorGoal;
+import net.minecraft.world.entity.ai.goal.MeleeAttackGoal;
+import net.minecraft.world.entity.ai.goal.RandomLookAroundGoal;
+import net.minecraft.world.entity.ai.goal.RestrictSunGoal;
+import net.minecraft.world.entity.ai.goal.target.HurtByTargetGoal;
+import net.minecraft.world.entity.ai.goal.target.NearestAttackableTargetGoal;
+import net.minecraft.world.entity.monster.Monster;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.levelgen.Heightmap;
+import net.minecraftforge.common.DungeonHooks;
+import net.minecraftforge.network.NetworkHooks;
+import net.minecraftforge.network.PlayMessages;
+import net.minecraftforge.registries.ForgeRegistries;
+
+/**
+ * The boss summoned by UndeadkingspawningProcedure. Its tick may call up minions; touching it
+ * afflicts the player.
+ */
+public class UndeadkingEntity extends Monster {
+	public UndeadkingEntity(PlayMessages.SpawnEntity packet, Level world) {
+		this(UndeadarmyModEntities.UNDEADKING.get(), world);
+	}
+
+	public UndeadkingEntity(EntityType<UndeadkingEntity> type, Level world) {
+		super(type, world);
+		f_21364_ = 5;
+		m_21557_(false);
+	}
+
+	@Override
+	public Packet<ClientGamePacketListener> m_5654_() {
+		return NetworkHooks.getEntitySpawningPacket(this);
+	}
+
+	@Override
+	protected void m_8099_() {
+		super.m_8099_();
+		this.f_21345_.m_25352_(1, new RestrictSunGoal(this));
+		this.f_21345_.m_25352_(2, new MeleeAttackGoal(this, 1.2, false) {
+			@Override
+			protected double m_6639_(LivingEntity entity) {
+				return 4.0 + entity.m_20205_() * entity.m_20205_();
+			}
+		});
+		this.f_21346_.m_25352_(3, new HurtByTargetGoal(this, UndeadarmyZombieClasses.ALL).m_26044_());
+		this.f_21345_.m_25352_(4, new UndeadarmyAmbushStrollGoal(this, 0.8));
+		this.f_21345_.m_25352_(9, new UndeadarmyCaptainAuraGoal(this));
+		this.f_21345_.m_25352_(0, new UndeadarmyHorseKilledFleeGoal(this));
+		this.f_21345_.m_25352_(5, new RandomLookAroundGoal(this));
+		this.f_21346_.m_25352_(6, new NearestAttackableTargetGoal<>(this, Player.class, true, true));
+		this.f_21346_.m_25352_(7, new NearestAttackableTargetGoal<>(this, BullletEntity.class, true, true));
+		this.f_21345_.m_25352_(8, new BreakDoorGoal(this, e -> true));
+	}
+
+	@Override
+	public MobType m_6336_() {
+		return MobType.f_21641_;
+	}
+
+	@Override
+	public double m_6049_() {
+		return -0.53;
+	}
+
+	@Override
+	public boolean m_5825_() {
+		return true;
+	}
+
+	@Override
+	public void m_6075_() {
+		super.m_6075_();
+		UndeadkingOnEntityTickUpdateProcedure.execute(this.m_9236_(), this.m_20185_(), this.m_20186_(), this.m_20189_());
+	}
+
+	@Override
+	public void m_6123_(Player sourceentity) {
+		super.m_6123_(sourceentity);
+		UndeadkingPlayerCollidesWithThisEntityProcedure.execute(sourceentity);
+	}
+
+	@Override
+	public void m_7355_(BlockPos pos, BlockState blockIn) {
+		this.m_5496_(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.zombie.step")), 0.15f, 1);
+	}
+
+	@Override
+	public SoundEvent m_7975_(DamageSource ds) {
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.zombie.hurt"));
+	}
+
+	@Override
+	public SoundEvent m_5592_() {
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.zombie.death"));
+	}
+
+	public static void init() {
+		SpawnPlacements.m_21754_(UndeadarmyModEntities.UNDEADKING.get(), SpawnPlacements.Type.ON_GROUND, Heightmap.Types.MOTION_BLOCKING_NO_LEAVES,
+				(entityType, world, reason, pos, random) -> (world.m_46791_() != Difficulty.PEACEFUL && Monster.m_219009_(world, pos, random) && Mob.m_217057_(entityType, world, reason, pos, random)));
+		DungeonHooks.addDungeonMob(UndeadarmyModEntities.UNDEADKING.get(), 180);
+	}
+
+	public static AttributeSupplier.Builder createAttributes() {
+		AttributeSupplier.Builder builder = Mob.m_21552_();
+		builder = builder.m_22268_(Attributes.f_22279_, 0.27);
+		builder = builder.m_22268_(Attributes.f_22276_, 150);
+		builder = builder.m_22268_(Attributes.f_22284_, 8);
+		builder = builder.m_22268_(Attributes.f_22281_, 8);
+		builder = builder.m_22268_(Attributes.f_22278_, 0.6);
+		return builder;
+	}
+}

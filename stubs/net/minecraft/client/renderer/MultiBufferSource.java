@@ -1,0 +1,8 @@
+// Stand-in of the host (Minecraft 1.20.1 / Forge 47): buffer source.
+package net.minecraft.client.renderer;
+
+import com.mojang.blaze3d.vertex.VertexConsumer;
+
+public interface MultiBufferSource {
+    VertexConsumer m_6299_(RenderType type);
+}

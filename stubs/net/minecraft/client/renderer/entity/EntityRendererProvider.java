@@ -1,0 +1,30 @@
+// Stand-in of the host (Minecraft 1.20.1 / Forge 47): renderer factory.
+package net.minecraft.client.renderer.entity;
+
+import net.minecraft.client.model.geom.EntityModelSet;
+import net.minecraft.client.model.geom.ModelLayerLocation;
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.resources.model.ModelManager;
+import net.minecraft.world.entity.Entity;
+
+@FunctionalInterface
+public interface EntityRendererProvider<T extends Entity> {
+    EntityRenderer<T> m_174009_(Context context);
+
+    class Context {
+        private final EntityModelSet models = new EntityModelSet();
+        private final ModelManager modelManager = new ModelManager();
+
+        public ModelPart m_174023_(ModelLayerLocation layer) {
+            return models.m_171103_(layer);
+        }
+
+        public EntityModelSet m_174027_() {
+            return models;
+        }
+
+        public ModelManager m_266367_() {
+            return modelManager;
+        }
+    }
+}

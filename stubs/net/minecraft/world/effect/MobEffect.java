@@ -1,0 +1,15 @@
+// Stand-in of the host (Minecraft 1.20.1 / Forge 47): a status effect kind.
+package net.minecraft.world.effect;
+
+public class MobEffect {
+    private final String name;
+
+    MobEffect(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in of the host (Minecraft 1.20.1 / Forge 47): creature kinds (undead, ...).
+package net.minecraft.world.entity;
+
+public class MobType {
+    public static final MobType f_21640_ = new MobType("undefined");
+    public static final MobType f_21641_ = new MobType("undead");
+    private final String name;
+
+    private MobType(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in of the host (Minecraft 1.20.1 / Forge 47): a level accessor backed by a server level.
+package net.minecraft.world.level;
+
+import net.minecraft.server.level.ServerLevel;
+
+public interface ServerLevelAccessor extends LevelAccessor {
+    ServerLevel m_6018_();
+}

@@ -1,0 +1,6 @@
+// Stand-in of the host (Minecraft 1.20.1 / Forge 47): the physical side.
+package net.minecraftforge.api.distmarker;
+
+public enum Dist {
+    CLIENT, DEDICATED_SERVER
+}
