@@ -50,18 +50,16 @@ import net.minecraftforge.server.ServerLifecycleHooks;
 public class StandInHost {
     private static final String MOD_PACKAGE = "net/mcreator/undeadarmy";
     /** What the loader built, for tests to read. */
-    public static final Map<EntityType<?>, EntityRendererProvider<?>> RENDERER_PROVIDERS = new LinkedHashMap<>();
     public static final Map<EntityType<?>, EntityRenderer<?>> RENDERERS = new LinkedHashMap<>();
     public static final Map<CreativeModeTab, List<ItemStack>> TAB_CONTENTS = new LinkedHashMap<>();
-    public static IEventBus modBus;
     private static MinecraftServer server;
 
     /** Loads the mod as Forge would (once per JVM) and returns the running server. */
     public static synchronized MinecraftServer boot() {
         if (server != null)
             return server;
+        IEventBus modBus = new EventBus();
         try {
-            modBus = new EventBus();
             new FMLJavaModLoadingContext(modBus);
             List<Class<?>> classes = modClasses();
             for (Class<?> c : classes)
@@ -84,8 +82,7 @@ public class StandInHost {
         setup.runEnqueuedWork();
         EntityRenderersEvent.RegisterRenderers renderers = new EntityRenderersEvent.RegisterRenderers();
         modBus.post(renderers);
-        RENDERER_PROVIDERS.putAll(renderers.getProviders());
-        RENDERER_PROVIDERS.forEach((type, provider) -> RENDERERS.put(type, provider.m_174009_(new EntityRendererProvider.Context())));
+        renderers.getProviders().forEach((type, provider) -> RENDERERS.put(type, provider.m_174009_(new EntityRendererProvider.Context())));
         for (CreativeModeTab tab : ForgeRegistry.<CreativeModeTab>forKey(Registries.f_279569_).getValues())
             TAB_CONTENTS.put(tab, tab.buildContents());
         server = new MinecraftServer();

@@ -13,13 +13,11 @@ import net.minecraft.world.level.block.Block;
 public class Item implements ItemLike {
     public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
     int maxDamage;
-    final Rarity rarity;
     // registry name for printing, e.g. "minecraft:shield"
     public String id;
 
     public Item(Properties p) {
         maxDamage = p.maxDamage;
-        rarity = p.rarity;
     }
 
     public Item m_5456_() {
@@ -42,17 +40,12 @@ public class Item implements ItemLike {
         return maxDamage;
     }
 
-    public Rarity getRarity() {
-        return rarity;
-    }
-
     public String toString() {
         return id != null ? id : super.toString();
     }
 
     public static class Properties {
         int maxDamage;
-        Rarity rarity = Rarity.COMMON;
 
         public Properties m_41503_(int durability) {
             maxDamage = durability;
@@ -60,7 +53,6 @@ public class Item implements ItemLike {
         }
 
         public Properties m_41497_(Rarity r) {
-            rarity = r;
             return this;
         }
     }

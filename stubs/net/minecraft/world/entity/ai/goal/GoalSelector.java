@@ -64,12 +64,4 @@ public class GoalSelector {
         locks.values().removeIf(holder -> holder == e);
         e.goal.m_8041_();
     }
-
-    public List<Goal> getRunningGoals() {
-        List<Goal> running = new ArrayList<>();
-        for (Entry e : entries)
-            if (e.running)
-                running.add(e.goal);
-        return running;
-    }
 }

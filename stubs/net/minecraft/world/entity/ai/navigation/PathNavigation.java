@@ -41,10 +41,6 @@ public class PathNavigation {
         return moving ? new Vec3(x, y, z) : null;
     }
 
-    public double getSpeed() {
-        return speed;
-    }
-
     // One horizontal step (movement speed x speed modifier) toward the spot; done within a block.
     public void tick() {
         if (!moving || mob.m_20202_() != null)
