@@ -16,10 +16,6 @@ public class CompoundTag implements Tag {
         return value;
     }
 
-    public Tag m_128423_(String key) {
-        return map.get(key) instanceof Tag t ? t : null;
-    }
-
     public CompoundTag m_128469_(String key) {
         return map.get(key) instanceof CompoundTag t ? t : new CompoundTag();
     }

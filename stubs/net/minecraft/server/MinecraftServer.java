@@ -23,10 +23,6 @@ public class MinecraftServer {
         return levels.get(key);
     }
 
-    public Iterable<ServerLevel> m_129785_() {
-        return levels.values();
-    }
-
     /** One server tick: START event, every level, END event. */
     public void tick() {
         MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));

@@ -32,10 +32,8 @@ public class EventBus implements IEventBus {
     }
 
     @Override
-    public boolean post(Event event) {
+    public void post(Event event) {
         for (Listener l : listeners) {
-            if (event.isCanceled())
-                break;
             if (!l.type().isInstance(event))
                 continue;
             try {
@@ -50,6 +48,5 @@ public class EventBus implements IEventBus {
                 throw new IllegalStateException(e);
             }
         }
-        return event.isCanceled();
     }
 }

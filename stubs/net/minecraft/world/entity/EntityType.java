@@ -1,4 +1,4 @@
-// Stand-in of the host (Minecraft 1.20.1 / Forge 47): an entity type: factory, category, size and name.
+// Stand-in of the host (Minecraft 1.20.1 / Forge 47): an entity type: factory, size and name.
 package net.minecraft.world.entity;
 
 import java.util.function.BiFunction;
@@ -24,14 +24,12 @@ public class EntityType<T extends Entity> {
     public static final EntityType<Arrow> ARROW = vanilla("arrow", Arrow::new, MobCategory.MISC, 0.5F, 0.5F);
 
     private final EntityFactory<T> factory;
-    private final MobCategory category;
     private final float width, height;
     private final boolean fireImmune;
     private final String name;
 
-    private EntityType(EntityFactory<T> factory, MobCategory category, float width, float height, boolean fireImmune, String name) {
+    private EntityType(EntityFactory<T> factory, float width, float height, boolean fireImmune, String name) {
         this.factory = factory;
-        this.category = category;
         this.width = width;
         this.height = height;
         this.fireImmune = fireImmune;
@@ -63,10 +61,6 @@ public class EntityType<T extends Entity> {
         return fireImmune;
     }
 
-    public MobCategory m_20674_() {
-        return category;
-    }
-
     @Override
     public String toString() {
         return name;
@@ -78,17 +72,15 @@ public class EntityType<T extends Entity> {
 
     public static class Builder<T extends Entity> {
         private final EntityFactory<T> factory;
-        private final MobCategory category;
         private float width = 0.6F, height = 1.8F;
         private boolean fireImmune;
 
-        private Builder(EntityFactory<T> factory, MobCategory category) {
+        private Builder(EntityFactory<T> factory) {
             this.factory = factory;
-            this.category = category;
         }
 
         public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> factory, MobCategory category) {
-            return new Builder<>(factory, category);
+            return new Builder<>(factory);
         }
 
         public Builder<T> m_20699_(float width, float height) {
@@ -129,7 +121,7 @@ public class EntityType<T extends Entity> {
         }
 
         public EntityType<T> m_20712_(String name) {
-            return new EntityType<>(factory, category, width, height, fireImmune, name);
+            return new EntityType<>(factory, width, height, fireImmune, name);
         }
     }
 }

@@ -83,7 +83,7 @@ public abstract class LivingEntity extends Entity {
 
     // ----- hurt and death
 
-    /** Shield first (a blocked hit counts 0), then LivingHurtEvent (cancel stops the hit), then health. */
+    /** Shield first (a blocked hit counts 0), then LivingHurtEvent, then health. */
     @Override
     public boolean m_6469_(DamageSource source, float amount) {
         if (m_6673_(source) || m_9236_().m_5776_() || !m_6084_())
@@ -93,10 +93,7 @@ public abstract class LivingEntity extends Entity {
             amount = 0;
         if (source.m_7639_() instanceof LivingEntity attacker)
             m_6703_(attacker);
-        LivingHurtEvent event = new LivingHurtEvent(this, source, amount);
-        if (MinecraftForge.EVENT_BUS.post(event))
-            return false;
-        amount = event.getAmount();
+        MinecraftForge.EVENT_BUS.post(new LivingHurtEvent(this, source, amount));
         if (amount > 0) {
             m_21153_(health - amount);
             if (health <= 0)
@@ -105,12 +102,11 @@ public abstract class LivingEntity extends Entity {
         return !blocked;
     }
 
-    /** LivingDeathEvent (cancel stops the death), then the drops, then removal. */
+    /** LivingDeathEvent, then the drops, then removal. */
     public void m_6667_(DamageSource source) {
         if (dead || m_213877_())
             return;
-        if (MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source)))
-            return;
+        MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source));
         dead = true;
         if (!m_9236_().m_5776_())
             m_7472_(source, 0, true);
@@ -246,10 +242,11 @@ public abstract class LivingEntity extends Entity {
 
     // ----- tick
 
-    /** LivingTickEvent (cancel skips the rest), base tick, effects countdown, item use, then the AI step. */
+    /** LivingTickEvent (a listener may remove the entity), base tick, effects countdown, item use, then the AI step. */
     @Override
     public void m_8119_() {
-        if (MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingTickEvent(this)) || m_213877_())
+        MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingTickEvent(this));
+        if (m_213877_())
             return;
         super.m_8119_();
         effects.values().removeIf(e -> !e.tick());

@@ -10,26 +10,17 @@ import net.minecraft.world.level.ServerLevelAccessor;
 import net.minecraft.world.level.levelgen.Heightmap;
 
 public class SpawnPlacements {
-    private static final Map<EntityType<?>, Rule> RULES = new HashMap<>();
-
-    private record Rule(Type type, Heightmap.Types heightmap, SpawnPredicate<?> predicate) {
-    }
+    private static final Map<EntityType<?>, SpawnPredicate<?>> RULES = new HashMap<>();
 
     public static <T extends Entity> void m_21754_(EntityType<T> type, Type placement, Heightmap.Types heightmap, SpawnPredicate<T> predicate) {
-        RULES.put(type, new Rule(placement, heightmap, predicate));
-    }
-
-    /** The placement type registered for the entity type, else null. */
-    public static Type m_21752_(EntityType<?> type) {
-        Rule rule = RULES.get(type);
-        return rule == null ? null : rule.type;
+        RULES.put(type, predicate);
     }
 
     /** The registered rule's answer; true when the type has no rule. */
     @SuppressWarnings("unchecked")
     public static <T extends Entity> boolean m_217074_(EntityType<T> type, ServerLevelAccessor level, MobSpawnType reason, BlockPos pos, RandomSource random) {
-        Rule rule = RULES.get(type);
-        return rule == null || ((SpawnPredicate<T>) rule.predicate).m_217080_(type, level, reason, pos, random);
+        SpawnPredicate<T> rule = (SpawnPredicate<T>) RULES.get(type);
+        return rule == null || rule.m_217080_(type, level, reason, pos, random);
     }
 
     public enum Type {

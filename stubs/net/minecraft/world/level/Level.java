@@ -84,7 +84,7 @@ public abstract class Level implements LevelAccessor {
     }
 
     public DifficultyInstance m_6436_(BlockPos pos) {
-        return new DifficultyInstance(difficulty);
+        return new DifficultyInstance();
     }
 
     public DamageSources m_269111_() {
@@ -111,10 +111,6 @@ public abstract class Level implements LevelAccessor {
         else
             blocks.put(key, state);
         return true;
-    }
-
-    public boolean m_46597_(BlockPos pos, BlockState state) {
-        return m_7731_(pos, state, 3);
     }
 
     /** One above the highest non-air block in the column (every type alike), else MIN_Y. */

@@ -5,6 +5,6 @@ public interface IEventBus {
     /** A Class registers its static @SubscribeEvent methods, any other object its instance ones. */
     void register(Object target);
 
-    /** Returns whether the event was cancelled. */
-    boolean post(Event event);
+    /** Hands the event to every listener of its type, in the order they were registered. */
+    void post(Event event);
 }

@@ -7,15 +7,8 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
 
 public abstract class Player extends LivingEntity {
-    private final String name;
-
-    protected Player(Level level, String name) {
+    protected Player(Level level) {
         super(EntityType.PLAYER, level);
-        this.name = name;
-    }
-
-    public String getName() {
-        return name;
     }
 
     /** Touches every entity whose box meets the player's. */

@@ -35,10 +35,6 @@ public abstract class AbstractArrow extends Entity {
         return owner;
     }
 
-    public void m_5602_(Entity owner) {
-        this.owner = owner;
-    }
-
     /** Motion along (x, y, z) at the velocity, spread by the inaccuracy. */
     public void m_6686_(double x, double y, double z, float velocity, float inaccuracy) {
         double s = 0.0172275D * inaccuracy;
@@ -62,14 +58,6 @@ public abstract class AbstractArrow extends Entity {
 
     public void m_36735_(int knockback) {
         this.knockback = knockback;
-    }
-
-    public int getKnockback() {
-        return knockback;
-    }
-
-    public boolean isInGround() {
-        return inGround;
     }
 
     protected abstract ItemStack m_7941_();

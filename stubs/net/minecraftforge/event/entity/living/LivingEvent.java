@@ -2,7 +2,6 @@
 package net.minecraftforge.event.entity.living;
 
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraftforge.eventbus.api.Cancelable;
 import net.minecraftforge.eventbus.api.Event;
 
 public class LivingEvent extends Event {
@@ -17,7 +16,6 @@ public class LivingEvent extends Event {
     }
 
     /** Posted first in every living entity's tick. */
-    @Cancelable
     public static class LivingTickEvent extends LivingEvent {
         public LivingTickEvent(LivingEntity entity) {
             super(entity);

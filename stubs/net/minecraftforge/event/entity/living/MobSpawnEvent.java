@@ -4,7 +4,6 @@ package net.minecraftforge.event.entity.living;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.level.ServerLevelAccessor;
-import net.minecraftforge.eventbus.api.Cancelable;
 
 public class MobSpawnEvent extends LivingEvent {
     private final ServerLevelAccessor level;
@@ -24,7 +23,6 @@ public class MobSpawnEvent extends LivingEvent {
     }
 
     /** Posted from Mob.finalizeSpawn. */
-    @Cancelable
     public static class FinalizeSpawn extends MobSpawnEvent {
         private final MobSpawnType spawnType;
 

@@ -22,6 +22,7 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.AABB;
 import net.minecraftforge.fml.StandInHost;
+import net.minecraftforge.registries.RegistryObject;
 import org.junit.jupiter.api.Test;
 
 class SummonsTest {
@@ -38,9 +39,9 @@ class SummonsTest {
 	}
 
 	/** The mob, spawned 3 blocks from a player, hunts it through its own goals: wielded item and melee damage. */
-	private static <T extends Mob> T hunts(EntityType<T> type, Item weapon, float damage) {
+	private static <T extends Mob> T hunts(RegistryObject<EntityType<T>> type, Item weapon, float damage) {
 		ServerLevel level = overworld();
-		T mob = spawn(type, level, 0.5, 0.5);
+		T mob = spawn(type.get(), level, 0.5, 0.5);
 		ServerPlayer p = tough(level, 3.5, 0.5);
 		for (int i = 0; i < 200 && p.m_21223_() == 1000; i++)
 			tick(1);
@@ -52,7 +53,7 @@ class SummonsTest {
 
 	@Test
 	void peasantHoesAndDropsItsExtraItem() {
-		ZombiepeasantEntity peasant = hunts(UndeadarmyModEntities.ZOMBIEPEASANT.get(), Items.f_42429_, 2);
+		ZombiepeasantEntity peasant = hunts(UndeadarmyModEntities.ZOMBIEPEASANT, Items.f_42429_, 2);
 		peasant.m_6469_(peasant.m_9236_().m_269111_().m_269251_(), 1000);
 		assertTrue(peasant.m_213877_());
 		assertEquals(1, all((ServerLevel) peasant.m_9236_(), ItemEntity.class).stream().filter(i -> i.m_32055_().m_41720_() == Items.f_42583_).count());
@@ -60,12 +61,12 @@ class SummonsTest {
 
 	@Test
 	void lumberjackSwingsItsAxe() {
-		hunts(UndeadarmyModEntities.ZOMBIELUMBERJACK.get(), Items.f_42386_, 5);
+		hunts(UndeadarmyModEntities.ZOMBIELUMBERJACK, Items.f_42386_, 5);
 	}
 
 	@Test
 	void alchemistFightsBareHanded() {
-		hunts(UndeadarmyModEntities.ZOMBIEALCHEMIST.get(), Items.f_41852_, 3);
+		hunts(UndeadarmyModEntities.ZOMBIEALCHEMIST, Items.f_41852_, 3);
 	}
 
 	@Test

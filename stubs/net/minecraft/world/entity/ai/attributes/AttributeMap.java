@@ -14,9 +14,4 @@ public class AttributeMap {
     public AttributeInstance m_22146_(Attribute attribute) {
         return instances.get(attribute);
     }
-
-    public double m_22181_(Attribute attribute) {
-        AttributeInstance instance = instances.get(attribute);
-        return instance == null ? attribute.m_22082_() : instance.m_22135_();
-    }
 }

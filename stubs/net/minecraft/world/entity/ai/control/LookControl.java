@@ -1,13 +1,11 @@
-// Stand-in of the host (Minecraft 1.20.1 / Forge 47): records where the mob was told to look.
+// Stand-in of the host (Minecraft 1.20.1 / Forge 47): takes where the mob is told to look; no head turns.
 package net.minecraft.world.entity.ai.control;
 
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.Mob;
-import net.minecraft.world.phys.Vec3;
 
 public class LookControl {
     protected final Mob mob;
-    private Vec3 wanted;
 
     public LookControl(Mob mob) {
         this.mob = mob;
@@ -18,11 +16,6 @@ public class LookControl {
     }
 
     public void setLookAt(double x, double y, double z) {
-        wanted = new Vec3(x, y, z);
-    }
-
-    public Vec3 getWanted() {
-        return wanted;
     }
 
     public void tick() {
