@@ -65,7 +65,7 @@ class MobBehaviourTest {
 				tick(1);
 				assertFalse(mob.m_21254_(), mob + " blocks without a target");
 			}
-			ServerPlayer player = player(level, 3, 0);
+			ServerPlayer player = player(level, mob.m_20185_() + 3, mob.m_20189_());
 			until(2000, () -> mob.m_21254_() && mob.m_21211_() == mob.m_21206_(), heal(player));
 			assertSame(player, mob.m_5448_());
 		}
