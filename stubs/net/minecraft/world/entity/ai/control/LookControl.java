@@ -12,10 +12,6 @@ public class LookControl {
     }
 
     public void m_24960_(Entity entity, float maxYRot, float maxXRot) {
-        setLookAt(entity.m_20185_(), entity.m_20186_() + entity.m_20206_() * 0.85D, entity.m_20189_());
-    }
-
-    public void setLookAt(double x, double y, double z) {
     }
 
     public void tick() {

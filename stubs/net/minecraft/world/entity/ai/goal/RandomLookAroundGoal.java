@@ -1,4 +1,4 @@
-// Stand-in of the host (Minecraft 1.20.1 / Forge 47): now and then looks in a random direction for a while.
+// Stand-in of the host (Minecraft 1.20.1 / Forge 47): now and then holds the mob's move and look for a while.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.EnumSet;
@@ -7,7 +7,6 @@ import net.minecraft.world.entity.Mob;
 
 public class RandomLookAroundGoal extends Goal {
     private final Mob mob;
-    private double relX, relZ;
     private int lookTime;
 
     public RandomLookAroundGoal(Mob mob) {
@@ -27,15 +26,11 @@ public class RandomLookAroundGoal extends Goal {
 
     @Override
     public void m_8056_() {
-        double angle = Math.PI * 2 * mob.m_217043_().m_188500_();
-        relX = Math.cos(angle);
-        relZ = Math.sin(angle);
         lookTime = 20 + mob.m_217043_().m_188503_(20);
     }
 
     @Override
     public void m_8037_() {
         lookTime--;
-        mob.m_21563_().setLookAt(mob.m_20185_() + relX, mob.m_20186_() + mob.m_20206_() * 0.85D, mob.m_20189_() + relZ);
     }
 }
