@@ -242,13 +242,16 @@ public abstract class LivingEntity extends Entity {
 
     // ----- tick
 
-    /** LivingTickEvent (a listener may remove the entity), base tick, effects countdown, item use, then the AI step. */
+    /** LivingTickEvent (a listener may remove the entity), base tick, wither's damage tick, effects countdown, item use, then the AI step. */
     @Override
     public void m_8119_() {
         MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingTickEvent(this));
         if (m_213877_())
             return;
         super.m_8119_();
+        MobEffectInstance wither = effects.get(MobEffects.f_19615_);
+        if (wither != null && wither.m_19557_() % Math.max(1, 40 >> wither.m_19564_()) == 0)
+            m_6469_(new DamageSource("minecraft:wither"), 1.0F);
         effects.values().removeIf(e -> !e.tick());
         if (m_6117_())
             useTicks++;

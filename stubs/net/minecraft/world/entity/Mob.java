@@ -130,13 +130,18 @@ public abstract class Mob extends LivingEntity {
         }
     }
 
-    /** The server AI step: targets, goals, navigation, custom step, controls. */
+    /** The server AI step: targets, goals (run in full every other tick), navigation, custom step, controls. */
     @Override
     public void m_8107_() {
         if (noAi || m_9236_().m_5776_())
             return;
-        f_21346_.tick();
-        f_21345_.tick();
+        if (f_19797_ % 2 != 0 && f_19797_ > 1) {
+            f_21346_.tickRunningGoals(false);
+            f_21345_.tickRunningGoals(false);
+        } else {
+            f_21346_.tick();
+            f_21345_.tick();
+        }
         navigation.tick();
         m_8024_();
         moveControl.tick();

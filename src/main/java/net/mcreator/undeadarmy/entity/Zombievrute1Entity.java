@@ -156,12 +156,14 @@ public class Zombievrute1Entity extends Monster {
 						SoundEvents.f_12363_, SoundSource.HOSTILE, 1.0f, 0.8f);
 			}
 
-			// Each effect is 40 long and is reissued on every call below the threshold. It keeps
-			// being refreshed and runs out only about 40 after the ratio climbs back.
+			// Each effect is 40 long. Strength and speed are reissued on every call below the
+			// threshold; wither only once it has run out, since it hurts whenever its remaining
+			// duration is a multiple of 40. Each runs out at most 40 after the ratio climbs back.
 			this.m_7292_(new MobEffectInstance(MobEffects.f_19600_, 40, 0, false, false, true));
 			this.m_7292_(new MobEffectInstance(MobEffects.f_19596_, 40, 0, false, false, true));
 
-			this.m_7292_(new MobEffectInstance(MobEffects.f_19615_, 40, 0, false, false, true));
+			if (!this.m_21023_(MobEffects.f_19615_))
+				this.m_7292_(new MobEffectInstance(MobEffects.f_19615_, 40, 0, false, false, true));
 
 			// Fires for every fourth value of f_19797_ (0, 4, 8, …), so a quarter of the calls.
 			// The ServerLevel check keeps particle sends off client-side instances.

@@ -38,6 +38,12 @@ public class UndeadarmyCaptainAuraGoal extends Goal {
         return m_8036_();
     }
 
+    // Ticked on every game tick, so the tick counts below are game ticks.
+    @Override
+    public boolean m_183429_() {
+        return true;
+    }
+
     @Override
     public void m_8037_() {
         // The counter starts at 0, so the first pulse fires on the first tick.

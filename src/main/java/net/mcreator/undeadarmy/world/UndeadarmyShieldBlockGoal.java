@@ -46,6 +46,12 @@ public class UndeadarmyShieldBlockGoal extends Goal {
 		blockTicksRemaining = 0;
 	}
 
+	// Ticked on every game tick, so the tick counts below are game ticks.
+	@Override
+	public boolean m_183429_() {
+		return true;
+	}
+
 	@Override
 	public void m_8037_() {
 		if (blockTicksRemaining > 0) {

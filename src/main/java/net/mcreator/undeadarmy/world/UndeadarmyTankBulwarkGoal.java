@@ -38,6 +38,12 @@ public class UndeadarmyTankBulwarkGoal extends Goal {
 		return m_8036_();
 	}
 
+	// Ticked on every game tick, so the tick counts below are game ticks.
+	@Override
+	public boolean m_183429_() {
+		return true;
+	}
+
 	@Override
 	public void m_8037_() {
 		// Refreshed every tick, so the short resistance effect never runs out

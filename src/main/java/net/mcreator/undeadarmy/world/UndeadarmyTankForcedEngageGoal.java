@@ -46,6 +46,12 @@ public class UndeadarmyTankForcedEngageGoal extends Goal {
 		return m_8036_();
 	}
 
+	// Ticked on every game tick, so the tick counts below are game ticks.
+	@Override
+	public boolean m_183429_() {
+		return true;
+	}
+
 	@Override
 	public void m_8037_() {
 		// The cooldown only counts down while the goal is running.

@@ -68,6 +68,7 @@ class MobBehaviourTest {
 			ServerPlayer player = player(level, mob.m_20185_() + 3, mob.m_20189_());
 			until(2000, () -> mob.m_21254_() && mob.m_21211_() == mob.m_21206_(), heal(player));
 			assertSame(player, mob.m_5448_());
+			assertEquals(20, until(40, () -> !mob.m_21254_(), heal(player)), "held for 20 ticks");
 		}
 		assertSame(Items.f_42383_, spawn(ZOMBIEKNIGHT_1.get(), overworld(), 0, 0).m_21205_().m_41720_());
 	}
@@ -81,8 +82,10 @@ class MobBehaviourTest {
 		assertFalse(brute.m_21023_(MobEffects.f_19600_), "exactly 30 % is not below");
 		brute.m_21153_(17);
 		tick(100);
-		for (MobEffect effect : List.of(MobEffects.f_19600_, MobEffects.f_19596_, MobEffects.f_19615_))
+		for (MobEffect effect : List.of(MobEffects.f_19600_, MobEffects.f_19596_))
 			assertTrue(brute.m_21124_(effect).m_19557_() > 30, effect + " refreshed");
+		assertTrue(brute.m_21023_(MobEffects.f_19615_));
+		assertEquals(14, brute.m_21223_(), "wither hurts once per 40 ticks");
 		brute.m_21153_(60);
 		tick(41);
 		assertFalse(brute.m_21023_(MobEffects.f_19600_));
@@ -278,8 +281,10 @@ class MobBehaviourTest {
 		assertEquals(1, assassin.m_21124_(MobEffects.f_19596_).m_19564_());
 		tick(1);
 		assertTrue(assassin.m_21573_().getDestination().f_82479_ < assassin.m_20185_() - 3, "backs away from the player");
-		tick(19);
-		assertEquals(1.5, assassin.m_21573_().getDestination().f_82479_, 0.01, "closes in again after 20 ticks");
+		tick(18);
+		assertTrue(assassin.m_21573_().getDestination().f_82479_ < assassin.m_20185_() - 3, "still backing away");
+		until(2, () -> Math.abs(assassin.m_21573_().getDestination().f_82479_ - 1.5) < 0.01, () -> {
+		});
 		assertTrue(assassin.m_6469_(level.m_269111_().m_269251_(), 1));
 		assertEquals(3, assassin.m_21223_());
 		assassin.m_6469_(level.m_269111_().m_269251_(), 10);

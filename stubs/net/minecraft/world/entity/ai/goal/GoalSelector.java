@@ -28,7 +28,7 @@ public class GoalSelector {
     }
 
     // Stops goals that may not continue, starts by priority those that can use free (or
-    // worse-held interruptable) flags, then ticks the running ones.
+    // worse-held interruptable) flags, then ticks all the running ones.
     public void tick() {
         for (Entry e : entries)
             if (e.running && !e.goal.m_8045_())
@@ -45,8 +45,13 @@ public class GoalSelector {
             e.running = true;
             e.goal.m_8056_();
         }
+        tickRunningGoals(true);
+    }
+
+    /** Ticks the running goals: all of them, or only those that ask for an update every tick. */
+    public void tickRunningGoals(boolean all) {
         for (Entry e : entries)
-            if (e.running)
+            if (e.running && (all || e.goal.m_183429_()))
                 e.goal.m_8037_();
     }
 

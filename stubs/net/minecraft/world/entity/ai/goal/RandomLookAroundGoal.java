@@ -30,6 +30,11 @@ public class RandomLookAroundGoal extends Goal {
     }
 
     @Override
+    public boolean m_183429_() {
+        return true;
+    }
+
+    @Override
     public void m_8037_() {
         lookTime--;
     }

@@ -43,6 +43,11 @@ public class RangedAttackGoal extends Goal {
     }
 
     @Override
+    public boolean m_183429_() {
+        return true;
+    }
+
+    @Override
     public void m_8037_() {
         LivingEntity target = mob.m_5448_();
         if (target == null)
