@@ -4,6 +4,7 @@ import net.mcreator.undeadarmy.init.UndeadarmyModEntities;
 import net.mcreator.undeadarmy.world.UndeadarmyAmbushStrollGoal;
 import net.mcreator.undeadarmy.world.UndeadarmyAssassinRetreatGoal;
 import net.mcreator.undeadarmy.world.UndeadarmyCaptainAuraGoal;
+import net.mcreator.undeadarmy.world.UndeadarmyCombatEvents;
 import net.mcreator.undeadarmy.world.UndeadarmyHorseKilledFleeGoal;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
@@ -156,7 +157,7 @@ public class ZombieassassinEntity extends Monster {
 			this.m_7292_(new MobEffectInstance(MobEffects.f_19596_, 30, 1, false, false, true));
 			// Kept in persistent data so the deadline survives save and reload. If m_46467_()
 			// returns 1000, the stored value is 1020.
-			this.getPersistentData().m_128356_("undeadarmy_retreat_until", this.m_9236_().m_46467_() + 20L);
+			this.getPersistentData().m_128356_(UndeadarmyCombatEvents.ASSASSIN_RETREAT_UNTIL_TAG, this.m_9236_().m_46467_() + 20L);
 			// Particles are broadcast from the server level only. A client-side copy skips them.
 			if (this.m_9236_() instanceof ServerLevel sl) {
 				 sl.m_8767_(ParticleTypes.f_123762_, this.m_20185_(), this.m_20186_() + this.m_20206_() * 0.5, this.m_20189_(),

@@ -8,6 +8,7 @@ import net.mcreator.undeadarmy.init.UndeadarmyModEntities;
 import net.mcreator.undeadarmy.init.UndeadarmyModItems;
 import net.mcreator.undeadarmy.world.UndeadarmyAmbushStrollGoal;
 import net.mcreator.undeadarmy.world.UndeadarmyCaptainAuraGoal;
+import net.mcreator.undeadarmy.world.UndeadarmyCombatEvents;
 import net.mcreator.undeadarmy.world.UndeadarmyHorseKilledFleeGoal;
 import net.mcreator.undeadarmy.world.UndeadarmyMageKiteGoal;
 import net.minecraft.core.BlockPos;
@@ -158,7 +159,7 @@ public class ZombiemageEntity extends Monster implements RangedAttackMob {
 		// spawning clones of their own.
 		super.m_8024_();
 		// Decoy clones never vanish or teleport themselves.
-		if (this.getPersistentData().m_128471_("undeadarmy_decoy"))
+		if (this.getPersistentData().m_128471_(UndeadarmyCombatEvents.DECOY_TAG))
 			return;
 		LivingEntity target = this.m_5448_();
 		if (target == null)
@@ -222,7 +223,7 @@ public class ZombiemageEntity extends Monster implements RangedAttackMob {
 			if (clone != null) {
 				// The flag is set before the clone joins the level, so its very first tick already
 				// takes the decoy early return.
-				clone.getPersistentData().m_128379_("undeadarmy_decoy", true);
+				clone.getPersistentData().m_128379_(UndeadarmyCombatEvents.DECOY_TAG, true);
 				// Each clone lands on a circle of radius 1.5 around the mage, at the mage's height
 				// and facing. Angle 0 gives x + 1.5 with z unchanged.
 				double angle = this.f_19796_.m_188500_() * Math.PI * 2;

@@ -140,7 +140,7 @@ public final class UndeadarmyPatrolLogic {
 	 * never dropped.
 	 */
 	private static void markAsCaptain(Mob mob) {
-		mob.getPersistentData().m_128379_("undeadarmy_captain", true);
+		mob.getPersistentData().m_128379_(UndeadarmyCombatEvents.CAPTAIN_TAG, true);
 		AttributeInstance maxHealth = mob.m_21051_(Attributes.f_22276_);
 		if (maxHealth != null) {
 			// The base value is scaled and then the mob is healed to the new maximum, e.g. base 20
