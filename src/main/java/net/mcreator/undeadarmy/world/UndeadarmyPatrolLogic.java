@@ -56,7 +56,7 @@ public final class UndeadarmyPatrolLogic {
 		// 2 to 5; at scale 2 (t = 1) they are 8 to 12; at scale 1.5 (t = 0.5) min is round(5) = 5
 		// and max is round(8.5) = 9. t is not clamped here, so the sizes follow whatever range the
 		// scale factor takes.
-		double t = (UndeadarmyDifficultyScaling.getScaleFactor(level) - 1.0) / 1.0;
+		double t = (UndeadarmyDifficultyScaling.getScaleFactor(level) - 1.0) / (UndeadarmyDifficultyScaling.MAX_FACTOR - 1.0);
 		int minSize = (int) Math.round(BASE_MIN_SIZE + (CAPPED_MIN_SIZE - BASE_MIN_SIZE) * t);
 		int maxSize = (int) Math.round(BASE_MAX_SIZE + (CAPPED_MAX_SIZE - BASE_MAX_SIZE) * t);
 		// max minus min works out to about 3 + t, so the nextInt bound stays positive for any
