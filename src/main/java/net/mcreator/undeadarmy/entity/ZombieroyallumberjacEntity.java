@@ -82,7 +82,7 @@ public class ZombieroyallumberjacEntity extends Monster {
 			protected double m_6639_(LivingEntity entity) {
 				// Reach grows with the square of the target's width. A width of 0.6 gives 4.0 +
 				// 0.36 = 4.36.
-				return (double) (4.0 + entity.m_20205_() * entity.m_20205_());
+				return 4.0 + entity.m_20205_() * entity.m_20205_();
 			}
 		});
 		this.f_21346_.m_25352_(3, (new HurtByTargetGoal(this, UndeadarmyZombieClasses.ALL)).m_26044_());

@@ -79,7 +79,7 @@ public class ZombietankEntity extends Monster {
 			protected double m_6639_(LivingEntity entity) {
 				// Reach is 4.0 plus the target's width squared. A width of 0.6 gives 4.36, the
 				// same formula the lumberjack uses.
-				return (double) (4.0 + entity.m_20205_() * entity.m_20205_());
+				return 4.0 + entity.m_20205_() * entity.m_20205_();
 			}
 		});
 		this.f_21346_.m_25352_(3, (new HurtByTargetGoal(this, UndeadarmyZombieClasses.ALL)).m_26044_());

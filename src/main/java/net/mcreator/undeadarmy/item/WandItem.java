@@ -2,7 +2,6 @@ package net.mcreator.undeadarmy.item;
 
 import net.mcreator.undeadarmy.entity.SpellEntity;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
@@ -34,7 +33,7 @@ public class WandItem extends Item {
 			SpellEntity.shoot(world, entity, world.m_213780_(), 0.7f, 2.2, 0);
 			itemstack.m_41622_(1, entity, e -> e.m_21190_(hand));
 			world.m_6263_(null, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(),
-					(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.anvil.step")), SoundSource.PLAYERS, 1, 1f);
+					ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.anvil.step")), SoundSource.PLAYERS, 1, 1f);
 		}
 		entity.m_21011_(hand, true);
 		return InteractionResultHolder.m_19092_(itemstack, world.m_5776_());

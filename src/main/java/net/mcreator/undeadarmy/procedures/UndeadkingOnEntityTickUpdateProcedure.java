@@ -48,31 +48,31 @@ public class UndeadkingOnEntityTickUpdateProcedure {
 			// Spawn different zombie/mob variants based on random value
 			if (R2 <= 0.1) {
 				entityToSpawn = new Zombieknight1Entity(
-						(EntityType<Zombieknight1Entity>) UndeadarmyModEntities.ZOMBIEKNIGHT_1.get(),
+						UndeadarmyModEntities.ZOMBIEKNIGHT_1.get(),
 						_level);
 			} else if (R2 <= 0.2) {
 				entityToSpawn = new Zombievrute1Entity(
-						(EntityType<Zombievrute1Entity>) UndeadarmyModEntities.ZOMBIEVRUTE_1.get(),
+						UndeadarmyModEntities.ZOMBIEVRUTE_1.get(),
 						_level);
 			} else if (R2 <= 0.3) {
 				entityToSpawn = new Zombieranger1Entity(
-						(EntityType<Zombieranger1Entity>) UndeadarmyModEntities.ZOMBIERANGER_1.get(),
+						UndeadarmyModEntities.ZOMBIERANGER_1.get(),
 						_level);
 			} else if (R2 <= 0.4) {
 				entityToSpawn = new Zombieranger2Entity(
-						(EntityType<Zombieranger2Entity>) UndeadarmyModEntities.ZOMBIERANGER_2.get(),
+						UndeadarmyModEntities.ZOMBIERANGER_2.get(),
 						_level);
 			} else if (R2 <= 0.5) {
 				entityToSpawn = new ZombietankEntity(
-						(EntityType<ZombietankEntity>) UndeadarmyModEntities.ZOMBIETANK.get(),
+						UndeadarmyModEntities.ZOMBIETANK.get(),
 						_level);
 			} else if (R2 <= 0.6) {
 				entityToSpawn = new Zombieguard1Entity(
-						(EntityType<Zombieguard1Entity>) UndeadarmyModEntities.ZOMBIEGUARD_1.get(),
+						UndeadarmyModEntities.ZOMBIEGUARD_1.get(),
 						_level);
 			} else if (R2 <= 0.7) {
 				entityToSpawn = new ZombiemageEntity(
-						(EntityType<ZombiemageEntity>) UndeadarmyModEntities.ZOMBIEMAGE.get(), _level);
+						UndeadarmyModEntities.ZOMBIEMAGE.get(), _level);
 			} else {
 				entityToSpawn = new Bat(EntityType.f_20549_, _level);
 			}

@@ -8,7 +8,6 @@ import net.mcreator.undeadarmy.init.UndeadarmyModEntities;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.level.LevelAccessor;
@@ -48,7 +47,7 @@ public class UndeadkingspawningProcedure {
 			// Only a ServerLevel spawns the king, centred on the middle layer at y - 1. The five
 			// pattern blocks are replaced through m_7731_ on any level.
 			if (world instanceof ServerLevel _level) {
-				Entity entityToSpawn = new UndeadkingEntity((EntityType<UndeadkingEntity>) UndeadarmyModEntities.UNDEADKING.get(), _level);
+				Entity entityToSpawn = new UndeadkingEntity(UndeadarmyModEntities.UNDEADKING.get(), _level);
 				entityToSpawn.m_7678_(x, y - 1, z, world.m_213780_().m_188501_() * 360, 0);
 				if (entityToSpawn instanceof Mob _mobToSpawn) {
 					_mobToSpawn.m_6518_(_level, world.m_6436_(entityToSpawn.m_20183_()), MobSpawnType.MOB_SUMMONED, null, null);
@@ -68,7 +67,7 @@ public class UndeadkingspawningProcedure {
 			// This is the same layout turned 90 degrees, with the arms at z±1 instead of x±1;
 			// those are the positions cleared below.
 			if (world instanceof ServerLevel _level) {
-				Entity entityToSpawn = new UndeadkingEntity((EntityType<UndeadkingEntity>) UndeadarmyModEntities.UNDEADKING.get(), _level);
+				Entity entityToSpawn = new UndeadkingEntity(UndeadarmyModEntities.UNDEADKING.get(), _level);
 				entityToSpawn.m_7678_(x, y - 1, z, world.m_213780_().m_188501_() * 360, 0);
 				if (entityToSpawn instanceof Mob _mobToSpawn) {
 					_mobToSpawn.m_6518_(_level, world.m_6436_(entityToSpawn.m_20183_()), MobSpawnType.MOB_SUMMONED, null, null);

@@ -120,7 +120,7 @@ public class UndeadarmyRangedStrafeGoal<T extends Mob & RangedAttackMob> extends
 				int ticksUsed = mob.m_21252_();
 				if (ticksUsed >= drawTicks) {
 					mob.m_5810_();
-					((RangedAttackMob) mob).m_6504_(target, 1.0F);
+					mob.m_6504_(target, 1.0F);
 					attackTime = attackIntervalMin;
 				}
 			}
