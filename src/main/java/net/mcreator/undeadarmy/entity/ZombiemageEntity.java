@@ -262,8 +262,7 @@ public class ZombiemageEntity extends Monster implements RangedAttackMob {
 				for (int i = 0; i < ALL_EQUIPMENT_SLOTS.length; i++)
 					this.m_8061_(ALL_EQUIPMENT_SLOTS[i], savedEquipment[i]);
 				// Reappearance puff.
-				Level level = this.m_9236_();
-				if (level instanceof ServerLevel stillServerLevel) {
+				if (this.m_9236_() instanceof ServerLevel stillServerLevel) {
 					stillServerLevel.m_8767_(
 							ParticleTypes.f_123789_,
 							this.m_20185_(), this.m_20186_() + 1.0, this.m_20189_(),

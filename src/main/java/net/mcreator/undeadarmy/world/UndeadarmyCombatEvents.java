@@ -228,8 +228,7 @@ public final class UndeadarmyCombatEvents {
 
         // Mounted horse death → mark all attached riders as fleeing for a few seconds.
         if (victim instanceof AbstractHorse horse) {
-            long now = victim.m_9236_().m_46467_();
-            long deadline = now + HORSE_FLEE_DURATION_TICKS;
+            long deadline = victim.m_9236_().m_46467_() + HORSE_FLEE_DURATION_TICKS;
             for (Entity rider : horse.m_20197_()) {
                 // Only mod zombie riders get the flee tags. Other passengers are ignored.
                 if (!isModZombie(rider))
@@ -289,7 +288,6 @@ public final class UndeadarmyCombatEvents {
         long spawned = mob.getPersistentData().m_128454_(LIFETIME_SPAWN_TAG);
         if (mob.m_9236_().m_46467_() - spawned >= LIFETIME_TICKS) {
             mob.m_146870_();
-            return;
         }
     }
 

@@ -75,8 +75,7 @@ public final class UndeadarmyPatrolLogic {
 			// its new column.
 			pos.m_142448_(level.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, pos.m_123341_(), pos.m_123343_()));
 
-			RegistryObject<? extends EntityType<? extends Mob>> chosen = PATROL_POOL.get(random.m_188503_(PATROL_POOL.size()));
-			EntityType<? extends Mob> type = chosen.get();
+			EntityType<? extends Mob> type = PATROL_POOL.get(random.m_188503_(PATROL_POOL.size())).get();
 
 			// A blocked spot costs that slot rather than being retried, so a group can come out
 			// smaller than groupSize.
@@ -174,8 +173,7 @@ public final class UndeadarmyPatrolLogic {
 			// count is only an upper bound. count <= 0 spawns nothing.
 			pos.m_122154_(origin, random.m_188503_(7) - random.m_188503_(7), 0, random.m_188503_(7) - random.m_188503_(7));
 			pos.m_142448_(level.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, pos.m_123341_(), pos.m_123343_()));
-			RegistryObject<? extends EntityType<? extends Mob>> chosen = PATROL_POOL.get(random.m_188503_(PATROL_POOL.size()));
-			EntityType<? extends Mob> type = chosen.get();
+			EntityType<? extends Mob> type = PATROL_POOL.get(random.m_188503_(PATROL_POOL.size())).get();
 			if (!level.m_45772_(type.m_20585_(pos.m_123341_() + 0.5, pos.m_123342_(), pos.m_123343_() + 0.5)))
 				continue;
 			Mob mob = type.m_20615_(level);

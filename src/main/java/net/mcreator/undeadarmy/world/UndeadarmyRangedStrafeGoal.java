@@ -117,8 +117,7 @@ public class UndeadarmyRangedStrafeGoal<T extends Mob & RangedAttackMob> extends
 			if (! canSee && seeTime < -60) {
 				mob.m_5810_();
 			} else if (canSee) {
-				int ticksUsed = mob.m_21252_();
-				if (ticksUsed >= drawTicks) {
+				if (mob.m_21252_() >= drawTicks) {
 					mob.m_5810_();
 					mob.m_6504_(target, 1.0F);
 					attackTime = attackIntervalMin;
