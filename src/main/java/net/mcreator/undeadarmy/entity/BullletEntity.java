@@ -79,7 +79,7 @@ public class BullletEntity extends Monster implements RangedAttackMob {
 	}
 
 	@Override
-	public void m_6504_(LivingEntity target, float flval) {
+	public void m_6504_(LivingEntity target, float flightVelocity) {
 		BullletEntityProjectile entityarrow = new BullletEntityProjectile(UndeadarmyModEntities.BULLLET_PROJECTILE.get(), this, this.m_9236_());
 		double dx = target.m_20185_() - this.m_20185_();
 		double dy = target.m_20186_() + target.m_20192_() - 1.1 - entityarrow.m_20186_();

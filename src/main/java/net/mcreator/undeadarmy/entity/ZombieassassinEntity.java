@@ -150,9 +150,9 @@ public class ZombieassassinEntity extends Monster {
 
 	@Override
 	public boolean m_7327_(Entity target) {
-		boolean r = super.m_7327_(target);
+		boolean hit = super.m_7327_(target);
 		// Buff, deadline and particles happen only when the parent attack reports a landed hit.
-		if (r) {
+		if (hit) {
 			// Hit-and-run: brief self-buff after a hit, and remember when to stop brawling.
 			this.m_7292_(new MobEffectInstance(MobEffects.f_19596_, 30, 1, false, false, true));
 			// Kept in persistent data so the deadline survives save and reload. If m_46467_()
@@ -166,7 +166,7 @@ public class ZombieassassinEntity extends Monster {
 					 6,  0.25, 0.35, 0.25, 0.01);
 			}
 		}
-		return r;
+		return hit;
 	}
 
 	public static void init() {

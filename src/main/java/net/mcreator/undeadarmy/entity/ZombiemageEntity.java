@@ -148,7 +148,7 @@ public class ZombiemageEntity extends Monster implements RangedAttackMob {
 	}
 
 	@Override
-	public void m_6504_(LivingEntity target, float flval) {
+	public void m_6504_(LivingEntity target, float flightVelocity) {
 		SpellEntity.shoot(this, target);
 	}
 

@@ -22,55 +22,53 @@ public class UndeadkingOnEntityTickUpdateProcedure {
 	 * otherwise nothing spawns.
 	 */
 	public static void execute(LevelAccessor world, double x, double y, double z) {
-		double R2 = 0;
-		double R1 = 0;
-		R1 = Math.random();
-		// R2 is drawn once per call, so both minions of a pair are always the same type.
-		R2 = Math.random();
-		if (R1 <= 0.01) {
+		double spawnRoll = Math.random();
+		// typeRoll is drawn once per call, so both minions of a pair are always the same type.
+		double typeRoll = Math.random();
+		if (spawnRoll <= 0.01) {
 			for (int index0 = 0; index0 < 2; index0++) {
-				spawnMinion(world, x + 1, y + 0, z + 1, R2);
+				spawnMinion(world, x + 1, y + 0, z + 1, typeRoll);
 			}
-		} else if (R1 <= 0.02) {
+		} else if (spawnRoll <= 0.02) {
 			for (int index1 = 0; index1 < 2; index1++) {
-				spawnMinion(world, x - 1, y + 0, z - 1, R2);
+				spawnMinion(world, x - 1, y + 0, z - 1, typeRoll);
 			}
 		}
 	}
 
 	/**
-	 * Only a ServerLevel spawns anything. R2 picks the type in bands of 0.1: seven zombie kinds at
-	 * 10% each, and a bat for the remaining 30%.
+	 * Only a ServerLevel spawns anything. typeRoll picks the type in bands of 0.1: seven zombie
+	 * kinds at 10% each, and a bat for the remaining 30%.
 	 */
-	private static void spawnMinion(LevelAccessor world, double x, double y, double z, double R2) {
+	private static void spawnMinion(LevelAccessor world, double x, double y, double z, double typeRoll) {
 		if (world instanceof ServerLevel _level) {
 			Entity entityToSpawn;
 			// Spawn different zombie/mob variants based on random value
-			if (R2 <= 0.1) {
+			if (typeRoll <= 0.1) {
 				entityToSpawn = new Zombieknight1Entity(
 						UndeadarmyModEntities.ZOMBIEKNIGHT_1.get(),
 						_level);
-			} else if (R2 <= 0.2) {
+			} else if (typeRoll <= 0.2) {
 				entityToSpawn = new Zombievrute1Entity(
 						UndeadarmyModEntities.ZOMBIEVRUTE_1.get(),
 						_level);
-			} else if (R2 <= 0.3) {
+			} else if (typeRoll <= 0.3) {
 				entityToSpawn = new Zombieranger1Entity(
 						UndeadarmyModEntities.ZOMBIERANGER_1.get(),
 						_level);
-			} else if (R2 <= 0.4) {
+			} else if (typeRoll <= 0.4) {
 				entityToSpawn = new Zombieranger2Entity(
 						UndeadarmyModEntities.ZOMBIERANGER_2.get(),
 						_level);
-			} else if (R2 <= 0.5) {
+			} else if (typeRoll <= 0.5) {
 				entityToSpawn = new ZombietankEntity(
 						UndeadarmyModEntities.ZOMBIETANK.get(),
 						_level);
-			} else if (R2 <= 0.6) {
+			} else if (typeRoll <= 0.6) {
 				entityToSpawn = new Zombieguard1Entity(
 						UndeadarmyModEntities.ZOMBIEGUARD_1.get(),
 						_level);
-			} else if (R2 <= 0.7) {
+			} else if (typeRoll <= 0.7) {
 				entityToSpawn = new ZombiemageEntity(
 						UndeadarmyModEntities.ZOMBIEMAGE.get(), _level);
 			} else {

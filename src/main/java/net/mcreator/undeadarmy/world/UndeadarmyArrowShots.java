@@ -23,9 +23,9 @@ public final class UndeadarmyArrowShots {
         double horizontalAngle = Math.atan2(dz, dx);
         // The shooter-to-target direction is rotated by the offset, while the horizontal length
         // stays the same. An offset of 0 aims straight at the target.
-        double adjustedX = horizontalAngle + Math.toRadians(horizontalOffsetDegrees);
-        double adjustedZ = Math.sin(adjustedX) * horizontalDistance;
-        adjustedX = Math.cos(adjustedX) * horizontalDistance;
+        double adjustedAngle = horizontalAngle + Math.toRadians(horizontalOffsetDegrees);
+        double adjustedZ = Math.sin(adjustedAngle) * horizontalDistance;
+        double adjustedX = Math.cos(adjustedAngle) * horizontalDistance;
         // Adding 0.2 per block of horizontal distance lifts the aim for range. For example, a
         // target 10 blocks away gets 2.0 extra vertical.
         arrow.m_6686_(adjustedX, targetY - arrow.m_20186_() + horizontalDistance * 0.2F, adjustedZ, 1.6F, 12.0F);

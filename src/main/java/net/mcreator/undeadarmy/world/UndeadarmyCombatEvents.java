@@ -150,9 +150,9 @@ public final class UndeadarmyCombatEvents {
         Entity attacker = event.getSource().m_7639_();
 
         // A blocking zombie pushes its attacker back and slows it.
-        if (victim.m_21254_() && attacker instanceof LivingEntity attackerLivingForKnock) {
+        if (victim.m_21254_() && attacker instanceof LivingEntity livingAttacker) {
             // Push the attacker away from the victim.
-            Vec3 push = attackerLivingForKnock.m_20182_().m_82546_(victim.m_20182_());
+            Vec3 push = livingAttacker.m_20182_().m_82546_(victim.m_20182_());
             // When the attacker stands exactly on the victim there is no direction, so +X is used
             // instead.
             if (push.m_82556_() > 0.0001D)
@@ -161,11 +161,11 @@ public final class UndeadarmyCombatEvents {
                 push = new Vec3(1.0D, 0.0D, 0.0D);
             // The push is added to the current velocity: 0.9 horizontally along the direction and
             // 0.35 upward.
-            attackerLivingForKnock.m_20256_(attackerLivingForKnock.m_20184_()
+            livingAttacker.m_20256_(livingAttacker.m_20184_()
                     .m_82520_(push.f_82479_ * 0.9D, 0.35D, push.f_82481_ * 0.9D));
-            attackerLivingForKnock.f_19864_ = true;
+            livingAttacker.f_19864_ = true;
 
-            attackerLivingForKnock.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 30, 0, false, true, true));
+            livingAttacker.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 30, 0, false, true, true));
             serverLevel.m_5594_(null, victim.m_20183_(), SoundEvents.f_12346_, SoundSource.HOSTILE, 1.0F, 1.0F);
             serverLevel.m_8767_(ParticleTypes.f_123797_, victim.m_20185_(), victim.m_20186_() + victim.m_20206_() * 0.5D,
                     victim.m_20189_(), 8, 0.3D, 0.3D, 0.3D, 0.1D);
@@ -194,8 +194,8 @@ public final class UndeadarmyCombatEvents {
             if (pendingHealthRatio > 0.0F && pendingHealthRatio < MOUNTED_FLEE_HEALTH_FRACTION) {
                 zombie.m_8127_();
                 // Direction away from the attacker, or a random one without a living attacker.
-                Vec3 awayDir = attacker instanceof LivingEntity atkLiving
-                        ? victim.m_20182_().m_82546_(atkLiving.m_20182_())
+                Vec3 awayDir = attacker instanceof LivingEntity livingAttacker
+                        ? victim.m_20182_().m_82546_(livingAttacker.m_20182_())
                         : new Vec3(victim.m_217043_().m_188500_() - 0.5D, 0.0D,
                                 victim.m_217043_().m_188500_() - 0.5D);
                 if (awayDir.m_82556_() > 0.0001D)

@@ -42,11 +42,11 @@ public class Pokoj2Feature extends Feature<NoneFeatureConfiguration> {
 		// generation random.
 		if (!generate_dimensions.contains(context.m_159774_().m_6018_().m_46472_()))
 			return false;
-		boolean flag = false;
+		boolean anyPlaced = false;
 		// The threshold is 1250 times the scale factor, rounded and capped at 1000000. For
 		// example, factor 1.0 gives 1250 and factor 2.5 gives 3125.
 		if (Math.min(1000000L, Math.round(1250d * UndeadarmyDifficultyScaling.getScaleFactor(context.m_159774_().m_6018_()))) >= context.m_225041_().m_188503_(1000000) + 1) {
-			for (int mcreator_n9 = 0, mcreator_itotal9 = (context.m_225041_().m_188503_(1) + 1); mcreator_n9 < mcreator_itotal9; mcreator_n9++) {
+			for (int attempt = 0, count = (context.m_225041_().m_188503_(1) + 1); attempt < count; attempt++) {
 				{
 					int i = context.m_159777_().m_123341_() + context.m_225041_().m_188503_(16);
 					int k = context.m_159777_().m_123343_() + context.m_225041_().m_188503_(16);
@@ -64,12 +64,12 @@ public class Pokoj2Feature extends Feature<NoneFeatureConfiguration> {
 						ResourceKey<Level> dimensionKey = context.m_159774_().m_6018_().m_46472_();
 						schedulePlacement(dimensionKey, spawnTo, mirror, rotation, placementSeed);
 						// True only means a placement was scheduled; the task can still drop it.
-						flag = true;
+						anyPlaced = true;
 					}
 				}
 			}
 		}
-		return flag;
+		return anyPlaced;
 	}
 
 	/**
@@ -81,10 +81,10 @@ public class Pokoj2Feature extends Feature<NoneFeatureConfiguration> {
 			// A missing level drops this placement silently.
 			if (level == null)
 				return;
-			StructureTemplate realTemplate = level.m_215082_().m_230359_(new ResourceLocation("undeadarmy", "pokoj2"));
+			StructureTemplate template = level.m_215082_().m_230359_(new ResourceLocation("undeadarmy", "pokoj2"));
 			StructurePlaceSettings settings = new StructurePlaceSettings().m_74377_(mirror).m_74379_(rotation).m_230324_(RandomSource.m_216335_(placementSeed)).m_74383_(BlockIgnoreProcessor.f_74046_)
 					.m_74392_(false);
-			realTemplate.m_230328_(level, spawnTo, spawnTo, settings, level.m_213780_(), 2);
+			template.m_230328_(level, spawnTo, spawnTo, settings, level.m_213780_(), 2);
 		});
 	}
 }

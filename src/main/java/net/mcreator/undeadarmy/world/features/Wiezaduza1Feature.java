@@ -87,10 +87,10 @@ public class Wiezaduza1Feature extends Feature<NoneFeatureConfiguration> {
             // absent.
             ServerLevel level = ServerLifecycleHooks.getCurrentServer().m_129880_(dimensionKey);
             if (level == null) return;
-            StructureTemplate realTemplate = level.m_215082_().m_230359_(new ResourceLocation("undeadarmy", "nbtduzawieza12"));
+            StructureTemplate template = level.m_215082_().m_230359_(new ResourceLocation("undeadarmy", "nbtduzawieza12"));
             StructurePlaceSettings settings = new StructurePlaceSettings().m_74377_(mirror).m_74379_(rotation)
                     .m_230324_(RandomSource.m_216335_(seed)).m_74383_(BlockIgnoreProcessor.f_74046_).m_74392_(false);
-            realTemplate.m_230328_(level, spawnTo, spawnTo, settings, level.m_213780_(), 2);
+            template.m_230328_(level, spawnTo, spawnTo, settings, level.m_213780_(), 2);
         });
     }
 }
