@@ -116,8 +116,8 @@ public class UndeadarmyModEntities {
 					.setUpdateInterval(20)
 					.setCustomClientFactory(UndeadarmyPatrolTriggerEntity::new)
 					.m_20699_(0.0625F, 0.0625F)
-					.m_20719_() // ← огнестойкий
-					.m_20716_() // ← нельзя призвать командой
+					.m_20719_() // ← fire immune
+					.m_20716_() // ← cannot be summoned by command
 	);
 	public static final RegistryObject<EntityType<ZombiealchemistEntity>> ZOMBIEALCHEMIST = register("zombiealchemist",
 			EntityType.Builder.<ZombiealchemistEntity>m_20704_(ZombiealchemistEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(80).setUpdateInterval(3)

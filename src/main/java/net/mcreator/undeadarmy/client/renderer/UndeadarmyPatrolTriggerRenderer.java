@@ -9,7 +9,7 @@ import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.resources.ResourceLocation;
 
 /**
- * Renderer padrão: não desenha nada.
+ * Renderer that draws nothing.
  */
 public class UndeadarmyPatrolTriggerRenderer extends EntityRenderer<UndeadarmyPatrolTriggerEntity> {
     public UndeadarmyPatrolTriggerRenderer(EntityRendererProvider.Context context) {
@@ -22,7 +22,7 @@ public class UndeadarmyPatrolTriggerRenderer extends EntityRenderer<UndeadarmyPa
      */
     @Override
     public void m_7392_(UndeadarmyPatrolTriggerEntity entity, float entityYaw, float partialTicks, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
-        // Funcional, mas invisível — basta isto para não poluir a tela.
+        // Works, but stays invisible, so it leaves nothing on the screen.
     }
 
     @Override
